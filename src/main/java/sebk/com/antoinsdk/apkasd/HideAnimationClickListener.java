@@ -1,0 +1,28 @@
+package sebk.com.antoinsdk.apkasd;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageButton;
+
+class HideAnimationClickListener implements View.OnClickListener
+{
+	final MainActivity activity;
+	final ImageButton button;
+	final Animation animation;
+
+	HideAnimationClickListener(MainActivity activity, ImageButton button,Animation animation)
+	{
+		this.activity = activity;
+		this.button = button;
+		this.animation = animation;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Cleared before the animation starts so an end callback reading firstRun sees false.
+		activity.firstRun = false;
+		button.startAnimation(animation);
+	}
+
+}
