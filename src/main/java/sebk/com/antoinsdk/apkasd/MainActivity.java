@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 						runOnUiThread(new ProgressTextUpdater(MainActivity.this));
 					}
 					copying = false;
-					runOnUiThread(new CopyDoneRunnable2(MainActivity.this, message));
+					runOnUiThread(new CopyDoneRunnable(MainActivity.this, message));
 				} catch (Exception e) {
 					copying = false;
 				}

@@ -2,11 +2,11 @@ package sebk.com.antoinsdk.apkasd;
 
 import android.view.View;
 
-class CopyDoneRunnable2 implements Runnable{
+class CopyDoneRunnable implements Runnable{
 	final MainActivity activity;
 	final String message;
 	
-	CopyDoneRunnable2(MainActivity activity, String message)
+	CopyDoneRunnable(MainActivity activity, String message)
 	{
 		this.activity = activity;
 		this.message = message;
