@@ -20,8 +20,8 @@ class HideAnimationClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Cleared before the animation starts so an end callback reading firstRun sees false.
-		activity.firstRun = false;
+		// Cleared before the animation starts so an end callback reading showHelp sees false.
+		activity.showHelp = false;
 		button.startAnimation(animation);
 	}
 

@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
 	View progressLayout, alphaLayout, helpLayout, cancelButton;
 	Timer copyTimer;
 	volatile boolean copying, cancelled;
-	boolean firstRun;
+	boolean showHelp;
 	int copiedCount, totalCount;
 	final List<ApplicationInfo> apps = new CopyOnWriteArrayList<>();
 

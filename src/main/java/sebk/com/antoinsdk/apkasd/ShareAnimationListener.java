@@ -14,8 +14,8 @@ class ShareAnimationListener implements Animation.AnimationListener{
 	@Override
 	public void onAnimationEnd(Animation arg0)
 	{
-		// firstRun is set by the click that started the animation: true shows help, false shares.
-		if (activity.firstRun){
+		// showHelp is set by the click that started the animation: true shows help, false shares.
+		if (activity.showHelp){
 			activity.helpLayout.setVisibility(View.VISIBLE);
 			activity.alphaLayout.setVisibility(View.VISIBLE);
 		} else {

@@ -20,8 +20,8 @@ class ShowAnimationClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Set before the animation starts so an end callback reading firstRun sees true.
-		activity.firstRun = true;
+		// Set before the animation starts so an end callback reading showHelp sees true.
+		activity.showHelp = true;
 		button.startAnimation(animation);
 	}
 }
