@@ -46,8 +46,8 @@ public class MainActivity extends Activity {
 		Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		animation.setAnimationListener(new ShareAnimationListener(this));
 		ImageButton share = findViewById(R.id.share), help = findViewById(R.id.help);
-		share.setOnClickListener(new HideAnimationClickListener(this, share, animation));
-		help.setOnClickListener(new ShowAnimationClickListener(this, help, animation));
+		share.setOnClickListener(new ShareClickListener(this, share, animation));
+		help.setOnClickListener(new HelpClickListener(this, help, animation));
 		helpLayout.setOnClickListener(v -> {
 			v.setVisibility(View.INVISIBLE);
 			alphaLayout.setVisibility(View.INVISIBLE);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageButton;
 
-class HideAnimationClickListener implements View.OnClickListener
+class ShareClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	final ImageButton button;
 	final Animation animation;
 
-	HideAnimationClickListener(MainActivity activity, ImageButton button,Animation animation)
+	ShareClickListener(MainActivity activity, ImageButton button,Animation animation)
 	{
 		this.activity = activity;
 		this.button = button;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageButton;
 
-class ShowAnimationClickListener implements View.OnClickListener
+class HelpClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	final ImageButton button;
 	final Animation animation;
 
-	ShowAnimationClickListener(MainActivity activity, ImageButton button, Animation animation)
+	HelpClickListener(MainActivity activity, ImageButton button, Animation animation)
 	{
 		this.activity = activity;
 		this.button = button;
