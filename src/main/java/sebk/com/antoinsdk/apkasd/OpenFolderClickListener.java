@@ -19,8 +19,7 @@ class OpenFolderClickListener implements View.OnClickListener{
 		Intent fileIntent = new Intent(Intent.ACTION_VIEW);
 		// Only apps declaring the nonstandard resource/folder type appear in the chooser.
 		fileIntent.setDataAndType(selectedUri, "resource/folder");
-		Intent open = Intent.createChooser(fileIntent, "Abrir Carpeta copiaApk");
-		activity.startActivity(open);
+		activity.startActivity(Intent.createChooser(fileIntent, "Abrir Carpeta copiaApk"));
 	}
 
 }

@@ -11,7 +11,7 @@ class ProgressTextUpdater implements Runnable{
 	}
 	public void run()
 	{
-		TextView tv_pb = (TextView)activity.findViewById(R.id.tv_pb);
+		TextView tv_pb = activity.findViewById(R.id.tv_pb);
 		// With copiedCount 3 and totalCount 10, the text ends in " 3/10".
 		tv_pb.setText(activity.getResources().getString(R.string.tv_copiando)+" "+activity.copiedCount+"/"+activity.totalCount);
 		
